@@ -1,0 +1,5 @@
+package com.elnotia.hamadahelal;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
