@@ -265,13 +265,13 @@ public class MainActivity extends Activity implements View.OnClickListener
 			public void run() {
 				totalDuration = mediaPlayer.getDuration();
 				currentPosition = 0;
-				while (currentPosition < totalDuration) {
+				while (!isInterrupted()) {
 					try {
 						sleep(500);
 						currentPosition = mediaPlayer.getCurrentPosition();
 						sb.setProgress(currentPosition);
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						return;
 					}
 				}
 			};
@@ -583,6 +583,23 @@ public class MainActivity extends Activity implements View.OnClickListener
 		mediaPlayer.stop();
 		timer.cancel();
 		super.onBackPressed();
+	}
+	
+	/**
+	 * called when the activity is destroyed (back, rotation or the system)
+	 * end the progress updater, cancel timer and release media player
+	 */
+	@Override
+	protected void onDestroy() {
+		updateSeekBar.interrupt();
+		try {
+			updateSeekBar.join();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
+		timer.cancel();
+		mediaPlayer.release();
+		super.onDestroy();
 	}
 	
 	public String milliSecondsToTimer(long milliseconds) {

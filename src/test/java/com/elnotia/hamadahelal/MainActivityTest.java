@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -30,6 +31,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+	private ActivityController<MainActivity> controller;
 	private MainActivity activity;
 	private ShadowMediaPlayer player;
 	private ListView lv;
@@ -38,7 +40,8 @@ public class MainActivityTest {
 	@Before
 	public void setUp() {
 		ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player = shadow);
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 		// song i lasts i + 1 seconds, so that a wrong song shows
 		for (int i = 0; i < activity.songs_urls.length; i++) {
 			ShadowMediaPlayer.addMediaInfo(toDataSource(activity.songs_urls[i]), new MediaInfo(length(i), 0));
@@ -57,6 +60,14 @@ public class MainActivityTest {
 
 	private void click(int id) {
 		activity.findViewById(id).performClick();
+	}
+
+	// the updater is a real thread that sleeps 500 ms of real time
+	private void awaitProgress(int position) throws InterruptedException {
+		for (int i = 0; i < 50 && sb.getProgress() != position; i++) {
+			Thread.sleep(100);
+		}
+		assertEquals(position, sb.getProgress());
 	}
 
 	private String text(int id) {
@@ -150,16 +161,14 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void progressFollowsThePlayer() throws InterruptedException {
+	public void progressFollowsThePlayerPastTheEndOfASong() throws InterruptedException {
+		pick(0);
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+		awaitProgress(length(0));
 		pick(10);
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
 		click(R.id.imageButton_play);
-		int position = player.getCurrentPositionRaw();
-		// the updater is a real thread that sleeps 500 ms of real time
-		for (int i = 0; i < 50 && sb.getProgress() != position; i++) {
-			Thread.sleep(100);
-		}
-		assertEquals(position, sb.getProgress());
+		awaitProgress(player.getCurrentPositionRaw());
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals("0:05", text(R.id.textViewCurrentTime));
 	}
@@ -173,6 +182,17 @@ public class MainActivityTest {
 		((TextView) activity.findViewById(R.id.textViewCurrentTime)).setText("");
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertEquals("", text(R.id.textViewCurrentTime));
+	}
+
+	@Test
+	public void rotationReleasesThePlayerAndEndsTheUpdater() throws InterruptedException {
+		pick(0);
+		ShadowMediaPlayer playing = player;
+		Thread updater = activity.updateSeekBar;
+		controller.recreate();
+		assertEquals(State.END, playing.getState());
+		updater.join(5000);
+		assertFalse(updater.isAlive());
 	}
 
 	@Test
