@@ -229,17 +229,17 @@ public class MainActivity extends Activity implements View.OnClickListener
 		setContentView(R.layout.main);
 		
 		// find ui views
-		final ImageButton btn_prev = (ImageButton)findViewById(R.id.imageButton_prev);
-		final ImageButton btn_next = (ImageButton)findViewById(R.id.imageButton_next);
-		final ImageButton btn_play = (ImageButton)findViewById(R.id.imageButton_play);
+		final ImageButton btn_prev = findViewById(R.id.imageButton_prev);
+		final ImageButton btn_next = findViewById(R.id.imageButton_next);
+		final ImageButton btn_play = findViewById(R.id.imageButton_play);
 		
-		name    		= (TextView) findViewById(R.id.name);
-		final TextView textViewDuration    	= (TextView) findViewById(R.id.textViewDuration);
-		final TextView textViewCurrentTime	= (TextView) findViewById(R.id.textViewCurrentTime);
+		name    		= findViewById(R.id.name);
+		final TextView textViewDuration    	= findViewById(R.id.textViewDuration);
+		final TextView textViewCurrentTime	= findViewById(R.id.textViewCurrentTime);
 		
 		//adview (banner)
 
-	    AdView mAdView = (AdView) findViewById(R.id.adView);
+	    AdView mAdView = findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder()
 	      .build();
 	    mAdView.loadAd(adRequest);
@@ -256,7 +256,7 @@ public class MainActivity extends Activity implements View.OnClickListener
         });
 
         // get seekbar from view
-        sb = (SeekBar)findViewById(R.id.seekBar);
+        sb = findViewById(R.id.seekBar);
 		
         // update progress bar
 		updateSeekBar = new Thread() {
@@ -283,7 +283,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		
 		// listen for song selections
-		ListView lv = (ListView) findViewById(R.id.lv);
+		ListView lv = findViewById(R.id.lv);
 		
 		//initial song names
 		for(int i = 0; i < songs_urls.length; i++) {
