@@ -274,7 +274,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 						return;
 					}
 				}
-			};
+			}
 		};
 		
 		// init media player
@@ -287,7 +287,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		
 		//initial song names
 		for(int i = 0; i < songs_urls.length; i++) {
-			quran[i]=songs_urls[i].toString().replace(songs_urls[i], songs_name[i]);
+			quran[i]=songs_name[i];
 		}
 		
 		// Binding resources Array to ListAdapter
@@ -318,8 +318,6 @@ public class MainActivity extends Activity implements View.OnClickListener
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
-				final String item = String.valueOf(parent.getItemAtPosition(position));
-
 				counter = position;
 
 				try {
