@@ -26,7 +26,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 	Thread updateSeekBar;
 	private TextView txt_song_title;
 	private TextView name;
-	public String[] quran = {"",
+	public String[] songs_title = {"",
 			"",
 			"",
 			"",
@@ -287,7 +287,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		
 		//initial song names
 		for(int i = 0; i < songs_urls.length; i++) {
-			quran[i]=songs_name[i];
+			songs_title[i]=songs_name[i];
 		}
 		
 		// Binding resources Array to ListAdapter
@@ -351,7 +351,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 					updateSeekBar.start();
 					up = 2;
 				}
-				name.setText(quran[position]);
+				name.setText(songs_title[position]);
 				if (mInterstitialAd.isLoaded()) {
 				    mInterstitialAd.show();
 				    requestNewInterstitial();
@@ -427,7 +427,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 					textViewDuration.setText(milliSecondsToTimer(total));
 				}
 				
-				name.setText(quran[counter]);
+				name.setText(songs_title[counter]);
 				if (mInterstitialAd.isLoaded()) {
 				    mInterstitialAd.show();
 				    requestNewInterstitial();
@@ -500,7 +500,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 							total = mediaPlayer.getDuration();
 							textViewDuration.setText(milliSecondsToTimer(total));
 						}
-						name.setText(quran[counter]);
+						name.setText(songs_title[counter]);
 						if (mInterstitialAd.isLoaded()) {
 						    mInterstitialAd.show();
 						    requestNewInterstitial();
@@ -547,7 +547,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 								up = 2;
 							}
 						}
-						name.setText(quran[counter]);
+						name.setText(songs_title[counter]);
 						if (mInterstitialAd.isLoaded()) {
 						    mInterstitialAd.show();
 						    requestNewInterstitial();
